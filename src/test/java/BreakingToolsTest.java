@@ -16,7 +16,8 @@ import net.minecraftforge.fml.config.ModConfig;
 public class BreakingToolsTest {
 	private static final Config.CommonConfig OPTIONS = Config.COMMON;
 	private static final String BROKEN = "action bar: Your tool is broken and needs repair!\n";
-	private static final String KEPT = BROKEN + "damage 249/250, canceled true\n";
+	private static final String CANCELED = "damage 249/250, canceled true\n";
+	private static final String KEPT = BROKEN + CANCELED;
 	private static final String NOT_KEPT = "damage 249/250, canceled false\n";
 	private static final String MINE = "mine minecraft:iron_pickaxe 249 250";
 
@@ -46,7 +47,7 @@ public class BreakingToolsTest {
 	@Test
 	public void hitKeepsToolAndDealsMinimalDamage() {
 		assertEquals(BROKEN + "damage 247/250, hurt amount 1.0\n", run("hit minecraft:iron_pickaxe 248 250"));
-		assertEquals(BROKEN + "damage 249/250, hurt amount 1.0\n", run("hit minecraft:iron_sword 249 250"));
+		assertEquals(BROKEN + "damage 248/250, hurt amount 1.0\n", run("hit minecraft:iron_sword 249 250"));
 	}
 
 	@Test
@@ -56,9 +57,8 @@ public class BreakingToolsTest {
 
 	@Test
 	public void useKeepsToolUnlessBlockTakesClick() {
-		assertEquals("action bar: Your tool is too broken to be used!\ndamage 249/250, canceled true\n",
-				run("use minecraft:iron_pickaxe 249 250"));
-		assertEquals(NOT_KEPT, run("use minecraft:iron_pickaxe 249 250 interactive"));
+		assertEquals("action bar: Your tool is too broken to be used!\n" + CANCELED, run("use minecraft:iron_pickaxe 249 250"));
+		assertEquals(CANCELED, run("use minecraft:iron_pickaxe 249 250 interactive"));
 	}
 
 	@Test
@@ -73,8 +73,8 @@ public class BreakingToolsTest {
 	@Test
 	public void crouchingLetsToolBreakAndSaysSoOnce() {
 		OPTIONS.enableCrouchingToBreak.set(true);
+		assertEquals("chat: Crouch to allow the tool to break.\n" + KEPT, run(MINE));
 		assertEquals(KEPT, run(MINE));
-		assertEquals("chat: Crouch to allow the tool to break.\n" + NOT_KEPT, run(MINE + " crouching"));
 		assertEquals(NOT_KEPT, run(MINE + " crouching"));
 	}
 

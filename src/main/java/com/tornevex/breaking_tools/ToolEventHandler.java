@@ -91,12 +91,13 @@ public class ToolEventHandler {
 			// Do we break the tool? Or do we just give warnings.
 			if (durabilityLeft <= damageAmount) {
 				// When the option is on and m_6047_ is true, the tool is not protected.
-				if (Config.COMMON.enableCrouchingToBreak.get() && player.m_6047_()) {
+				if (Config.COMMON.enableCrouchingToBreak.get()) {
+					if (player.m_6047_()) return false;
 					sendOnce(player, "Crouch to allow the tool to break.");
-					return false;
 				}
 
-				toolInHand.m_41721_(maxDurability - damageAmount);
+				// A hit still wears a sword by 1 afterwards, so it keeps 1 more.
+				toolInHand.m_41721_(maxDurability - damageAmount - (melee && isSword ? 1 : 0));
 				tellPlayer(player, message);
 				return true;
 			}
@@ -148,7 +149,12 @@ public class ToolEventHandler {
 		BlockState state = level.m_8055_(pos);
 		InteractionResult result = state.m_60734_().m_6227_(state, level, pos, player, event.getHand(), event.getHitVec());
 		// Let interactive blocks handle the click first.
-		if (result.m_19077_()) return;
+		if (result.m_19077_()) {
+			// Used once here; the game must not use it again.
+			event.setCancellationResult(result);
+			event.setCanceled(true);
+			return;
+		}
 		
 		// Only reaches damageTool when the counter is within 1 of max. For example, max 250 needs
 		// 249 or more.

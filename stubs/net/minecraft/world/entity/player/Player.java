@@ -6,7 +6,6 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-/** The id comes from the name, as offline; messages keeps what it is told. */
 public record Player(String name, ItemStack mainHand, boolean creative, boolean crouching, StringBuilder messages) {
 	public UUID m_20148_() {
 		return UUID.nameUUIDFromBytes(name.getBytes());

@@ -10,6 +10,7 @@ public class PlayerInteractEvent {
 	private final Level level;
 	private final BlockPos pos;
 	private boolean canceled;
+	private Object result;
 
 	PlayerInteractEvent(Player player, Level level, BlockPos pos) {
 		this.player = player;
@@ -47,6 +48,10 @@ public class PlayerInteractEvent {
 
 	public void setCanceled(boolean canceled) {
 		this.canceled = canceled;
+	}
+
+	public void setCancellationResult(Object result) {
+		this.result = result;
 	}
 
 	public static class LeftClickBlock extends PlayerInteractEvent {
