@@ -31,7 +31,7 @@ public class BreakingToolsTest {
 		OPTIONS.onlyMending.set(false);
 		OPTIONS.toolListEnabled.set(true);
 		OPTIONS.toolListType.set(false);
-		OPTIONS.toolWhitelist.set(List.of());
+		OPTIONS.toolList.set(List.of());
 	}
 
 	@Test
@@ -41,7 +41,7 @@ public class BreakingToolsTest {
 		assertSame(Config.COMMON_SPEC, ModLoadingContext.get().configs.get(ModConfig.Type.COMMON));
 		assertEquals(List.of(false, 15, false, true, false, List.of()), List.of(OPTIONS.enableCrouchingToBreak.get(),
 				OPTIONS.lowDurabilityWarningThreshold.get(), OPTIONS.onlyMending.get(), OPTIONS.toolListEnabled.get(),
-				OPTIONS.toolListType.get(), OPTIONS.toolWhitelist.get()));
+				OPTIONS.toolListType.get(), OPTIONS.toolList.get()));
 	}
 
 	@Test
@@ -87,11 +87,11 @@ public class BreakingToolsTest {
 
 	@Test
 	public void toolListAllowsOrDenies() {
-		OPTIONS.toolWhitelist.set(List.of("minecraft:iron_pickaxe"));
+		OPTIONS.toolList.set(List.of("minecraft:iron_pickaxe"));
 		assertEquals(NOT_KEPT, run(MINE));
 		OPTIONS.toolListType.set(true);
 		assertEquals(KEPT, run(MINE));
-		OPTIONS.toolWhitelist.set(List.of());
+		OPTIONS.toolList.set(List.of());
 		assertEquals(NOT_KEPT, run(MINE));
 		OPTIONS.toolListEnabled.set(false);
 		assertEquals(KEPT, run(MINE));

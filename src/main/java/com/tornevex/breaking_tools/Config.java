@@ -30,7 +30,7 @@ public class Config {
         public final ForgeConfigSpec.BooleanValue onlyMending;
 		public final ForgeConfigSpec.BooleanValue toolListEnabled;
         public final ForgeConfigSpec.BooleanValue toolListType;
-        public final ForgeConfigSpec.ConfigValue<List<? extends String>> toolWhitelist;
+        public final ForgeConfigSpec.ConfigValue<List<? extends String>> toolList;
 
         public CommonConfig(ForgeConfigSpec.Builder builder) {
             // Every push needs a matching pop, or later keys end up in the wrong section.
@@ -46,7 +46,7 @@ public class Config {
 			this.toolListType = builder
 				.comment("If true, the list will be a whitelist but if false it will be a blacklist.")
 				.define("toolListType", false);
-        	this.toolWhitelist = builder
+        	this.toolList = builder
             	.comment("List of tools allowed or denied depends on ToolListType.")
             	.comment("Use item ids like 'minecraft:stone_pickaxe'")
             	.defineList("toolList", List.of(), obj -> obj instanceof String);

@@ -69,14 +69,14 @@ public class ToolEventHandler {
 			// If list check is enabled
 			if (Config.COMMON.toolListEnabled.get()) {
 				boolean whitelist = Config.COMMON.toolListType.get();
-				List<? extends String> allowed = Config.COMMON.toolWhitelist.get();
+				List<? extends String> toolList = Config.COMMON.toolList.get();
 				// Throws if the item has no registry key.
 				String idString = Objects.requireNonNull(ForgeRegistries.ITEMS.getKey(toolInHand.m_41720_())).toString();
 
 				if (whitelist) {
-					if (!allowed.contains(idString)) return false;
+					if (!toolList.contains(idString)) return false;
 				} else {
-					if (allowed.contains(idString)) return false;
+					if (toolList.contains(idString)) return false;
 				}
 			}
 
