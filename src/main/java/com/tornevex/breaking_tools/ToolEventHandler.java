@@ -118,8 +118,7 @@ public class ToolEventHandler {
 	// Attacking with tools.
 	@SubscribeEvent
 	public static void onToolHit(LivingHurtEvent event) {
-		if (!(event.getSource().m_7639_() instanceof Player)) return;
-		Player player = (Player) event.getSource().m_7639_();
+		if (!(event.getSource().m_7639_() instanceof Player player)) return;
 		if (damageTool(player, true, "Your tool is broken and needs repair!")) {
             event.setAmount(1);  // A broken tool only deals minimal damage.
 		}
